@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
             // "#000000" parses to opaque black, because the six-digit form sets alpha to FF.
             WallpaperSetter.applyWallpaper(this, Color.parseColor("#000000"), target);
             wallpaperDialog.dismiss();
-            if (ratingDialog != null) ratingDialog.c();
+            if (ratingDialog != null) ratingDialog.show();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -83,15 +83,15 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (ratingDialog != null && ratingDialog.a().isShowing()) ratingDialog.a().dismiss();
+        if (ratingDialog != null && ratingDialog.create().isShowing()) ratingDialog.create().dismiss();
         else if (prefs.getBoolean("isRate", true)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.b("Rate this app");
-            builder.a("If you like my application, would you take a moment to rate it? It won't take more than a minute. Your positive ratings and feedback will help me a lot.\nThanks for your support!");
-            builder.c("Rate Now", new RateNowListener(this));
-            builder.a("No,Thanks", new NoThanksListener(this));
-            builder.b("Later", new LaterListener(this));
-            builder.c();
+            builder.setTitle("Rate this app");
+            builder.setMessage("If you like my application, would you take a moment to rate it? It won't take more than a minute. Your positive ratings and feedback will help me a lot.\nThanks for your support!");
+            builder.setPositiveButton("Rate Now", new RateNowListener(this));
+            builder.setNegativeButton("No,Thanks", new NoThanksListener(this));
+            builder.setNeutralButton("Later", new LaterListener(this));
+            builder.show();
         } else {
             // lastBackPressTime starts at 0, so the first press after the prompt stops always
             // shows the toast. Only a second press within 2000 ms exits.
@@ -143,10 +143,10 @@ public class MainActivity extends AppCompatActivity {
         wallpaperDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("Awesome!");
-        builder.a("Pure Black Wallpaper Successfully set.");
-        builder.a(false);
-        builder.c("OK", new OkClickListener(this));
+        builder.setTitle("Awesome!");
+        builder.setMessage("Pure Black Wallpaper Successfully set.");
+        builder.setCancelable(false);
+        builder.setPositiveButton("OK", new OkClickListener(this));
         // ratingDialog holds the builder for the success message. Its OK button leads to
         // showInterstitialOrExit.
         ratingDialog = builder;

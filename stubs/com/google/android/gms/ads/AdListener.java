@@ -1,0 +1,14 @@
+// Stand-in for the ad service's listener, which can't be had here: every callback does nothing.
+// d() reports that the ad has loaded.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void a() {
+    }
+
+    public void d() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}
