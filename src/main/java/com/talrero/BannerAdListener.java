@@ -15,9 +15,9 @@ class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
-        // The banner is made VISIBLE only after callback d() runs.
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        // The banner is made VISIBLE only after callback onAdLoaded() runs.
         adView.setVisibility(View.VISIBLE);
     }
 }

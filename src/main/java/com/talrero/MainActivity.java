@@ -76,8 +76,8 @@ public class MainActivity extends AppCompatActivity {
      * interstitialAd stays null when ads are not allowed, and the activity then just finishes.
      */
     final void showInterstitialOrExit() {
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else finish();
     }
 

@@ -1,12 +1,12 @@
 // Stand-in for the ad service's listener, which can't be had here: every callback does nothing.
-// d() reports that the ad has loaded.
+// onAdLoaded() reports that the ad has loaded.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

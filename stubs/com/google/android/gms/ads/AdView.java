@@ -1,5 +1,5 @@
 // Stand-in for the ad service's banner, which can't be had here: an empty view whose loadAd
-// reports d() to its listener on the main looper, since the listener is set after loadAd.
+// reports onAdLoaded() to its listener on the main looper, since the listener is set after loadAd.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -20,6 +20,6 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(() -> adListener.d());
+        new Handler(Looper.getMainLooper()).post(() -> adListener.onAdLoaded());
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ad service's full-screen ad, which can't be had here: loadAd marks the ad
-// loaded on the main looper and reports d(); b() tells whether one is loaded; c() shows nothing
-// and uses the loaded ad up.
+// loaded on the main looper and reports onAdLoaded(); isLoaded() tells whether one is loaded;
+// show() shows nothing and uses the loaded ad up.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -24,15 +24,15 @@ public final class InterstitialAd {
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
-            adListener.d();
+            adListener.onAdLoaded();
         });
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void c() {
+    public void show() {
         loaded = false;
     }
 }
