@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
     private long lastBackPressTime;
     private InterstitialAd interstitialAd;
     private View dialogView;
-    private AlertDialog.Builder ratingDialog;
+    private AlertDialog.Builder successDialog;
 
     /**
      * The click listeners pass "home", "lock" or "both". An IOException is only printed; the
@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
             // "#000000" parses to opaque black, because the six-digit form sets alpha to FF.
             WallpaperSetter.applyWallpaper(this, Color.parseColor("#000000"), target);
             wallpaperDialog.dismiss();
-            if (ratingDialog != null) ratingDialog.show();
+            if (successDialog != null) successDialog.show();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (ratingDialog != null && ratingDialog.create().isShowing()) ratingDialog.create().dismiss();
+        if (successDialog != null && successDialog.create().isShowing()) successDialog.create().dismiss();
         else if (prefs.getBoolean("isRate", true)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Rate this app");
@@ -147,9 +147,8 @@ public class MainActivity extends AppCompatActivity {
         builder.setMessage("Pure Black Wallpaper Successfully set.");
         builder.setCancelable(false);
         builder.setPositiveButton("OK", new OkClickListener(this));
-        // ratingDialog holds the builder for the success message. Its OK button leads to
-        // showInterstitialOrExit.
-        ratingDialog = builder;
+        // Its OK button leads to showInterstitialOrExit.
+        successDialog = builder;
 
         setButton.setOnClickListener(new SetClickListener(this));
         otherAppText.setOnClickListener(new OtherAppClickListener(this));
