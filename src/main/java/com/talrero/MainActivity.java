@@ -142,13 +142,12 @@ public class MainActivity extends AppCompatActivity {
         // Set after setContentView, this widens the picker to full screen width.
         wallpaperDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle("Awesome!");
-        builder.setMessage("Pure Black Wallpaper Successfully set.");
-        builder.setCancelable(false);
-        builder.setPositiveButton("OK", new OkClickListener(this));
+        successDialog = new AlertDialog.Builder(this);
+        successDialog.setTitle("Awesome!");
+        successDialog.setMessage("Pure Black Wallpaper Successfully set.");
+        successDialog.setCancelable(false);
         // Its OK button leads to showInterstitialOrExit.
-        successDialog = builder;
+        successDialog.setPositiveButton("OK", new OkClickListener(this));
 
         setButton.setOnClickListener(new SetClickListener(this));
         otherAppText.setOnClickListener(new OtherAppClickListener(this));
