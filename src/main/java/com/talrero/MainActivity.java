@@ -156,8 +156,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuItem shareMenu = menu.add("Share App");
-        // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, so the share icon always sits in the action bar.
-        shareMenu.setShowAsActionFlags(2);
+        // The share icon always sits in the action bar.
+        shareMenu.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
         shareMenu.setIcon(R.drawable.ic_share);
         shareMenu.setOnMenuItemClickListener(new ShareListener(this));
         return super.onCreateOptionsMenu(menu);
