@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
             // lastBackPressTime starts at 0, so the first press after the prompt stops always
             // shows the toast. Only a second press within 2000 ms exits.
-            if (lastBackPressTime + 2000 > System.currentTimeMillis() || this.lastBackPressTime + 2000 > System.currentTimeMillis())
+            if (lastBackPressTime + 2000 > System.currentTimeMillis())
                 super.onBackPressed();
             else {
                 Toast.makeText(getBaseContext(), "Press once again to exit!", Toast.LENGTH_SHORT).show();
