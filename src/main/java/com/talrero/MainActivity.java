@@ -41,8 +41,8 @@ public class MainActivity extends AppCompatActivity {
     private AlertDialog.Builder successDialog;
 
     /**
-     * The click listeners pass "home", "lock" or "both". An IOException is only printed; the
-     * dismiss and the follow-up are then skipped, so the picker stays open.
+     * The click listeners pass "home", "lock" or "both". On an IOException a toast tells the user;
+     * the dismiss and the follow-up are then skipped, so the picker stays open.
      */
     void setWallpaperTarget(String target) {
         try {
@@ -52,11 +52,12 @@ public class MainActivity extends AppCompatActivity {
             if (successDialog != null) successDialog.show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Wallpaper could not be set.", Toast.LENGTH_SHORT).show();
         }
     }
 
     private void loadBannerAd() {
-        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.banner_ad_unit_id));
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.ad_app_id));
         AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

@@ -3,6 +3,7 @@ package com.talrero;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 class OtherAppClickListener implements View.OnClickListener {
     final MainActivity activity;
@@ -18,7 +19,8 @@ class OtherAppClickListener implements View.OnClickListener {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Talrero"));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Toast.makeText(activity, "No app store found.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -3,6 +3,7 @@ package com.talrero;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 class RateNowListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
@@ -22,10 +23,11 @@ class RateNowListener implements DialogInterface.OnClickListener {
             // The store opens in its own task, separate from this activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
-            // Any exception, such as ActivityNotFoundException, is swallowed, and then finish is
-            // skipped.
+            // On any exception, such as ActivityNotFoundException, finish is skipped and a toast
+            // tells the user.
             activity.finish();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Toast.makeText(activity, "No app store found.", Toast.LENGTH_SHORT).show();
         }
     }
 }

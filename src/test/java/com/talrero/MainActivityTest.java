@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,9 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -71,6 +77,20 @@ public class MainActivityTest {
                 shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_LOCK)};
     }
 
+    /** Makes no store app resolve, so starting a store link throws ActivityNotFoundException. */
+    private static void removeStore() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
+
+    /** A wallpaper write that fails. */
+    @Implements(WallpaperManager.class)
+    public static class FailingWallpaperManager {
+        @Implementation
+        protected int setBitmap(Bitmap fullImage, Rect visibleCropHint, boolean allowBackup, int which) throws IOException {
+            throw new IOException();
+        }
+    }
+
     private static void assertBlack(Bitmap bitmap) {
         assertEquals(100, bitmap.getWidth());
         assertEquals(Color.BLACK, bitmap.getPixel(50, 50));
@@ -98,6 +118,16 @@ public class MainActivityTest {
         Bitmap[] set = pick(start(), R.id.txtMenuHome);
         assertBlack(set[0]);
         assertNull(set[1]);
+    }
+
+    @Test
+    @Config(shadows = FailingWallpaperManager.class)
+    public void failedWriteKeepsPickerOpenAndTellsUser() {
+        MainActivity activity = start();
+        activity.findViewById(R.id.btnSet).performClick();
+        activity.wallpaperDialog.findViewById(R.id.txtMenuHome).performClick();
+        assertTrue(activity.wallpaperDialog.isShowing());
+        assertEquals("Wallpaper could not be set.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -148,6 +178,10 @@ public class MainActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://search?q=pub:Talrero", intent.getDataString());
+
+        removeStore();
+        activity.findViewById(R.id.txtOtherApp).performClick();
+        assertEquals("No app store found.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -158,6 +192,14 @@ public class MainActivityTest {
         assertFalse(ratePref().getBoolean("isRate", true));
         assertEquals("market://details?id=com.talrero", shadowOf(activity).getNextStartedActivity().getDataString());
         assertTrue(activity.isFinishing());
+
+        removeStore();
+        ratePref().edit().putBoolean("isRate", true).commit();
+        activity = start();
+        activity.onBackPressed();
+        click(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("No app store found.", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
